@@ -1,0 +1,5 @@
+grammar VisitorBasic;
+
+s
+	:	'A' EOF
+	;
