@@ -257,7 +257,7 @@ public record RosettaCheck(String objectType, String objectMember, String patter
 		return false;
 	}
 
-	static public boolean isIdentifierChar(char c) {
+	public static boolean isIdentifierChar(char c) {
 
 		// `isLetterOrDigit` accepts Unicode letters and digits, not just ASCII.
 		return Character.isLetterOrDigit(c) || c == '_' || c == '$';
@@ -277,8 +277,8 @@ public record RosettaCheck(String objectType, String objectMember, String patter
 		
 		// All other fields, including pattern and verdict, are ignored, and two rules that both
 		// have a null source file compare equal when their numbers match.
-		return Objects.equals( rule.sourceFile(),  this.sourceFile() )
-			 && Objects.equals( rule.ruleNumber(),  this.ruleNumber() );
+		return Objects.equals(rule.sourceFile(), this.sourceFile())
+			 && rule.ruleNumber() == this.ruleNumber();
 	}
 
 	/**
