@@ -320,7 +320,7 @@ public class ComponentRegistry {
                         // The bridge carries the consuming rule's source file and verdict, is
                         // always enabled and has no message, so it only stores a type.
                         newBridges.add(new RosettaCheck(currentType, hop, null, null,
-                            Level.INFO, null, syntheticType, null, null, rc.sourceFile(), Boolean.valueOf(true),
+                            Level.INFO, null, syntheticType, null, null, rc.sourceFile(), true,
                             ruleNumber, rc.verdict(), null, null, null));
                     }
                     currentType = syntheticType;
