@@ -39,8 +39,8 @@ import org.antlr.v4.runtime.Token;
 public final class CompatibilityScore {
 
     /**
-     * Declaration order is the severity order: the merge in of keeps the higher ordinal, so CHANGE
-     * beats REVIEW and REVIEW beats COMPATIBLE.
+     * Declaration order is the severity order: the merge in {@code of} keeps the higher ordinal,
+     * so CHANGE beats REVIEW and REVIEW beats COMPATIBLE.
      */
     private enum Verdict { COMPATIBLE, REVIEW, CHANGE }
 
@@ -57,7 +57,7 @@ public final class CompatibilityScore {
         }
 
         long size() {
-            return (long) (stopLine - startLine) * 100_000L + (stopCol - startCol);
+            return (stopLine - startLine) * 100_000L + (stopCol - startCol);
         }
 
         private static int compare(int l1, int c1, int l2, int c2) {
